@@ -146,29 +146,28 @@ public class DingPlugTest {
         assertTrue(results.isEmpty());
     }
 
+    /** Each share, with valid options, gives the code and sends nothing. */
+    private void assertEachShareGives(int code) {
+        plug.shareText(options("content", "c"), callback);
+        assertEquals(code, lastCode());
+        plug.shareLink(options("content", "c", "url", "u", "title", "t", "imgurl", "i"), callback);
+        assertEquals(code, lastCode());
+        plug.shareImage(options("path", "http://i"), callback);
+        assertEquals(code, lastCode());
+        assertNull(shadowOf(app).getNextStartedActivity());
+    }
+
     @Test
     public void dingTalkAbsentGivesMinusOneAndSendsNothing() {
         plug.login(callback);
         assertEquals(-1, lastCode());
-        plug.shareText(options("content", "c"), callback);
-        assertEquals(-1, lastCode());
-        plug.shareLink(options("content", "c", "url", "u", "title", "t", "imgurl", "i"), callback);
-        assertEquals(-1, lastCode());
-        plug.shareImage(options("path", "http://i"), callback);
-        assertEquals(-1, lastCode());
-        assertNull(shadowOf(app).getNextStartedActivity());
+        assertEachShareGives(-1);
     }
 
     @Test
     public void dingTalkTooOldToShareGivesMinusTwo() {
         installDingTalk(0);
-        plug.shareText(options("content", "c"), callback);
-        assertEquals(-2, lastCode());
-        plug.shareLink(options("content", "c", "url", "u", "title", "t", "imgurl", "i"), callback);
-        assertEquals(-2, lastCode());
-        plug.shareImage(options("path", "http://i"), callback);
-        assertEquals(-2, lastCode());
-        assertNull(shadowOf(app).getNextStartedActivity());
+        assertEachShareGives(-2);
     }
 
     @Test
