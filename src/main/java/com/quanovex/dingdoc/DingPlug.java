@@ -62,7 +62,6 @@ public class DingPlug extends WXSDKEngine.DestroyableModule {
             canJump = false;
             // 该版本钉钉不支持登录授权
             Toast.makeText(mWXSDKInstance.getContext(), "钉钉版本过低，不支持登录授权", Toast.LENGTH_SHORT).show();
-            return;
         }
         if (req.getSupportVersion() > mIDDShareApi.getDDSupportAPI()) {
             canJump = false;

@@ -171,12 +171,12 @@ public class DingPlugTest {
     }
 
     @Test
-    public void dingTalkTooOldToSignInSendsNothing() {
+    public void dingTalkTooOldToSignInGivesMinusTwo() {
         installDingTalk(1);
         plug.login(callback);
         assertEquals("钉钉版本过低，不支持登录授权", ShadowToast.getTextOfLatestToast());
         assertNull(shadowOf(app).getNextStartedActivity());
-        assertTrue(results.isEmpty());
+        assertEquals(-2, lastCode());
     }
 
     @Test
