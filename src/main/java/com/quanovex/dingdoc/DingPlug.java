@@ -57,14 +57,11 @@ public class DingPlug extends WXSDKEngine.DestroyableModule {
         SendAuth.Req req = new SendAuth.Req();
         req.scope = "sns_login";
 
-        Boolean canJump = true;
+        boolean canJump = true;
         if (req.getSupportVersion() > mIDDShareApi.getDDSupportAPI()) {
             canJump = false;
             // 该版本钉钉不支持登录授权
             Toast.makeText(mWXSDKInstance.getContext(), "钉钉版本过低，不支持登录授权", Toast.LENGTH_SHORT).show();
-        }
-        if (req.getSupportVersion() > mIDDShareApi.getDDSupportAPI()) {
-            canJump = false;
         }
 
         Log.i("lzc","sendReq=============>");
